@@ -54,7 +54,7 @@ public class WorkParam {
      * changes only when all four of its numbers were read and parsed.
      */
     public static void readWP() {
-        Document eMail_Config = null;
+        Document document = null;
         Element eElement;
         String sElement;
         // One scratch rectangle serves all six passes. Its values reach a field only when the pass
@@ -73,7 +73,7 @@ public class WorkParam {
         // Any Throwable here, errors included, sets the flag. The loop is then skipped and all six
         // fields keep their prior values.
         try {
-            eMail_Config = xMLInterface.getDocumentByName("workparam.xml");
+            document = xMLInterface.getDocumentByName("workparam.xml");
         } catch (Throwable e) {
             System.err.println(e);
             System.err.println("workparam open error");
@@ -91,7 +91,7 @@ public class WorkParam {
                         // Only the first element with this name is used. If it or a child tag is
                         // absent, item(0) yields null, and the next call throws a
                         // NullPointerException that is caught below, so that slot is skipped.
-                        eElement = (Element) eMail_Config.getElementsByTagName(sElement).item(0);
+                        eElement = (Element) document.getElementsByTagName(sElement).item(0);
                         String sx=eElement.getElementsByTagName("x").item(0).getTextContent();
                         System.out.println(sElement+".x ="+sx );
                         String sy = eElement.getElementsByTagName("y").item(0).getTextContent();
